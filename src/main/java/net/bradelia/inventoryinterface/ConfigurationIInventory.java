@@ -1,0 +1,32 @@
+package net.bradelia.inventoryinterface;
+
+import java.util.HashMap;
+
+import org.bukkit.inventory.ItemStack;
+
+public class ConfigurationIInventory extends IInventory {
+
+    /**
+     * Shared by reference with every runnable this inventory creates, so clicks write straight
+     * into this map.
+     */
+    private HashMap<String, Object> config = new HashMap<>();
+
+    public ConfigurationIInventory(int rows, String title, boolean temporal) {
+        super(rows, title, temporal);
+    }
+
+    /**
+     * Clicking the slot stores value under cfgName; items with the same cfgName overwrite one
+     * another's choice.
+     */
+    public void setConfigItem(int slot, ItemStack is, String cfgName, Object value) {
+        ConfigurationInventoryRunnable runnable = new ConfigurationInventoryRunnable(config, cfgName, value);
+        super.setActionItem(slot, is, runnable);
+    }
+
+    public HashMap<String, Object> getConfig() {
+        return config;
+    }
+
+}
