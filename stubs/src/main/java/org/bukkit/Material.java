@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: just what this plugin, its tests and example call.
+package org.bukkit;
+
+public enum Material {
+    STONE, DIRT, DIAMOND, PAPER, BOOK, BARRIER
+}

@@ -1,0 +1,39 @@
+// Stand-in for the Bukkit API: just what this plugin, its tests and example call.
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemMeta implements Cloneable {
+
+    private String displayName;
+    private List<String> lore;
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public List<String> getLore() {
+        return lore;
+    }
+
+    public void setLore(List<String> lore) {
+        this.lore = lore == null ? null : new ArrayList<>(lore);
+    }
+
+    @Override
+    public ItemMeta clone() {
+        try {
+            ItemMeta copy = (ItemMeta) super.clone();
+            copy.setLore(lore);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+}
