@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API: just what this plugin, its tests and example call.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Material {
-    STONE, DIRT, DIAMOND, PAPER, BOOK, BARRIER
+    STONE, PAPER, BOOK
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: just what this plugin, its tests and example call.
+// Stand-in for the Bukkit API.
 package org.bukkit.event;
 
 public class HandlerList {
