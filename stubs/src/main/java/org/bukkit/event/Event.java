@@ -6,7 +6,7 @@ public abstract class Event {
     public abstract HandlerList getHandlers();
 
     public enum Result {
-        DENY, DEFAULT, ALLOW
+        DENY, DEFAULT
     }
 
 }

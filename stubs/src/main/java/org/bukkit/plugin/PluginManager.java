@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +26,8 @@ public class PluginManager {
                 try {
                     m.setAccessible(true);
                     m.invoke(listener, event);
-                } catch (InvocationTargetException e) {
-                    throw new RuntimeException(e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
                 }
             }
         }

@@ -14,7 +14,6 @@ public class InventoryClickEvent extends Event {
     private boolean cancelled;
     private Result result = Result.DEFAULT;
 
-    /** clicked is null for a click outside every inventory. */
     public InventoryClickEvent(Inventory clicked, int slot) {
         this.clicked = clicked;
         this.slot = slot;

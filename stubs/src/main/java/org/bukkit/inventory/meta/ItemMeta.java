@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ItemMeta implements Cloneable {
@@ -22,15 +21,13 @@ public class ItemMeta implements Cloneable {
     }
 
     public void setLore(List<String> lore) {
-        this.lore = lore == null ? null : new ArrayList<>(lore);
+        this.lore = lore;
     }
 
     @Override
     public ItemMeta clone() {
         try {
-            ItemMeta copy = (ItemMeta) super.clone();
-            copy.setLore(lore);
-            return copy;
+            return (ItemMeta) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
