@@ -7,8 +7,8 @@ import org.bukkit.inventory.ItemStack;
 public class ConfigurationIInventory extends IInventory {
 
     /**
-     * Shared by reference with every runnable this inventory creates, so clicks write straight
-     * into this map.
+     * Shared by reference with every runnable this inventory creates and with its copies, so
+     * clicks write straight into this map.
      */
     private HashMap<String, Object> config = new HashMap<>();
 
@@ -23,6 +23,13 @@ public class ConfigurationIInventory extends IInventory {
     public void setConfigItem(int slot, ItemStack is, String cfgName, Object value) {
         ConfigurationInventoryRunnable runnable = new ConfigurationInventoryRunnable(config, cfgName, value);
         super.setActionItem(slot, is, runnable);
+    }
+
+    @Override
+    protected IInventory newCopy(int rows, String title, boolean temporal) {
+        ConfigurationIInventory copy = new ConfigurationIInventory(rows, title, temporal);
+        copy.config = config;
+        return copy;
     }
 
     public HashMap<String, Object> getConfig() {

@@ -19,6 +19,7 @@ public class IInventory {
      */
     public boolean temporal;
     private UUID uuid;
+    private IInventory original;
 
     /**
      * Rows become slots, for example 3 rows gives 27; a null or empty title keeps Bukkit's
@@ -83,11 +84,16 @@ public class IInventory {
      * The copy shares the same runnable objects and is registered so the listener can find it.
      */
     public IInventory getDuplicate(boolean temporal) {
-        IInventory duplicate = new IInventory(inv.getSize() / 9, inv.getTitle(), temporal);
+        IInventory duplicate = newCopy(inv.getSize() / 9, inv.getTitle(), temporal);
+        duplicate.original = this;
         duplicate.actionMap = new HashMap<>(getActionMap());
         duplicate.getInventory().setContents(inv.getContents());
         InventoryInterface.instace.registerInventory(duplicate);
         return duplicate;
+    }
+
+    protected IInventory newCopy(int rows, String title, boolean temporal) {
+        return new IInventory(rows, title, temporal);
     }
 
     public void show(Player p) {
@@ -97,6 +103,10 @@ public class IInventory {
     }
 
     public boolean isSeenBy(Player p) {
+        // show opens a registered copy, so its viewers see this inventory too.
+        for (IInventory copy : InventoryInterface.instace.inventories) {
+            if (copy.original == this && copy.inv.getViewers().contains(p)) return true;
+        }
         return inv.getViewers().contains(p);
     }
 

@@ -98,7 +98,7 @@ public class InventoryInterfaceTest {
         menu.setActionItem(3, item, action);
         menu.show(p);
         IInventory copy = plugin.inventories.get(1);
-        assertTrue(copy.temporal && copy.isSeenBy(p) && !menu.isSeenBy(p));
+        assertTrue(copy.temporal && copy.isSeenBy(p) && menu.isSeenBy(p));
         assertEquals(18, copy.getInventory().getSize());
         assertEquals("Menu", copy.getInventory().getTitle());
         assertSame(item, copy.getInventory().getContents()[3]);
@@ -150,6 +150,9 @@ public class InventoryInterfaceTest {
         assertEquals("easy", menu.getConfig().get("mode"));
         assertSame(menu.getConfig(), fired.get(0).getConfig());
         assertSame(menu.getInventory(), fired.get(0).getInvCloseEvent().getInventory());
+        menu.show(p);
+        p.closeInventory();
+        assertSame(menu.getConfig(), fired.get(1).getConfig());
         assertTrue(plugin.inventories.isEmpty());
     }
 
