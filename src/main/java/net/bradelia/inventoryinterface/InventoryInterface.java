@@ -47,10 +47,9 @@ public class InventoryInterface extends JavaPlugin {
 
     // methods
 
-    public IInventory registerInventory(int size, String title) {
-        // size counts rows, not slots; the inventory is non-temporal, so it stays registered after
-        // closing.
-        IInventory inv = new IInventory(size, title, false);
+    public IInventory registerInventory(int rows, String title) {
+        // The inventory is non-temporal, so it stays registered after closing.
+        IInventory inv = new IInventory(rows, title, false);
         inventories.add(inv);
         return inv;
     }
